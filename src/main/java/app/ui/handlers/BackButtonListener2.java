@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.norvivan.xnnbrowser.browser.WebActivity;
+
+/**
+ * Holds the activity it was built with; a click runs that activity's back handling.
+ */
+public final class BackButtonListener2 implements View.OnClickListener {
+    public final WebActivity activity;
+
+    // Click-listener bridge for a back affordance.
+    @Override
+    public final void onClick(View v) {
+        activity.onBackPressed();
+    }
+
+    public BackButtonListener2(WebActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.norvivan.xnnbrowser.browser.FirstActivity;
+import com.norvivan.xnnbrowser.browser.GuideActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens GuideActivity, using the held activity as the context for both the intent and the launch.
+ */
+public final class GuideClickListener implements View.OnClickListener {
+    public final FirstActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        Activity activity = this.activity;
+        // Throws NullPointerException if built with null, before any intent is made.
+        Objects.requireNonNull(activity);
+
+        activity.startActivity(new Intent(activity, GuideActivity.class));
+    }
+
+    public GuideClickListener(FirstActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.handlers;
+
+import android.content.DialogInterface;
+
+import com.norvivan.xnnbrowser.browser.WebActivity;
+
+/**
+ * Shared, stateless dialog button handler that only dismisses the dialog.
+ */
+public final class NoOpClickListener implements DialogInterface.OnClickListener {
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int i = WebActivity.NO_FLAGS;
+        dialog.dismiss();
+    }
+}

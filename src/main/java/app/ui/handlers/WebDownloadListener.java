@@ -1,0 +1,32 @@
+package app.ui.handlers;
+
+import android.os.Build;
+import android.webkit.DownloadListener;
+
+import androidx.core.app.ActivityCompat;
+
+import com.norvivan.xnnbrowser.browser.WebActivity;
+
+public final class WebDownloadListener implements DownloadListener {
+    public final WebActivity activity;
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        WebActivity activity = this.activity;
+        // Ask for storage permission first; otherwise start the download right away.
+        if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            // A checkSelfPermission result of 0 means granted. On this branch the download is not
+            // started, and its arguments are not kept.
+            String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+            ActivityCompat.requestPermissions(activity, permissions, 1);
+        } else {
+            // Reached below API 23, where this permission is granted at install, or once it is
+            // already granted.
+            activity.downloadFile(url, userAgent, contentDisposition, mimetype);
+        }
+    }
+
+    public WebDownloadListener(WebActivity activity) {
+        this.activity = activity;
+    }
+}
