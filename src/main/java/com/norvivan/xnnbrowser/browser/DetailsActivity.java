@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.ui.listeners.DetailsBackListener;
+import app.ui.handlers.DetailsBackListener;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -16,7 +16,7 @@ import com.norvivan.xnnbrowser.R;
  * Shows the text of one guide entry chosen by the "id" extra, with a back button and a banner ad
  * below it.
  */
-public class DetailsActivity extends h {
+public class DetailsActivity extends AppCompatActivity {
     public AdView adView;
 
 

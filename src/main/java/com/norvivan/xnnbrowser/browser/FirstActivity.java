@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.e.d0;
 import c.d.e.g0;
 import c.d.e.h0;
 import c.d.e.w;
-import com.app.ui.listeners.BannerAdListener;
-import com.app.ui.listeners.BrowserClickListener;
-import com.app.ui.listeners.GuideClickListener;
+import app.ui.handlers.BannerAdListener;
+import app.ui.handlers.BrowserClickListener;
+import app.ui.handlers.GuideClickListener;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -24,7 +24,7 @@ import java.util.Objects;
 /**
  * Start screen with buttons to the browser and the guide, plus two banners sharing one container.
  */
-public class FirstActivity extends h {
+public class FirstActivity extends AppCompatActivity {
     public AdView adView;
 
 

@@ -2,18 +2,19 @@ package com.norvivan.xnnbrowser.browser;
 
 import android.os.Bundle;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.e.d0;
-import com.app.ui.listeners.GuideBackListener;
-import com.app.ui.listeners.InterstitialListener;
+import app.ui.handlers.GuideBackListener;
+import app.ui.handlers.GuideEntryListener;
+import app.ui.handlers.InterstitialListener;
 
 import com.norvivan.xnnbrowser.R;
 
 /**
  * Guide list screen that also sets up and loads an interstitial on creation.
  */
-public class GuideActivity extends h {
+public class GuideActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -21,6 +22,12 @@ public class GuideActivity extends h {
         setContentView(R.layout.activity_guide);
 
         findViewById(R.id.backBtn).setOnClickListener(new GuideBackListener(this));
+        // Entry N opens the details of guide N.
+        int[] entries = {R.id.guide1, R.id.guide2, R.id.guide3, R.id.guide4,
+                R.id.guide5, R.id.guide6, R.id.guide7, R.id.guide8};
+        for (int n = 1; n <= entries.length; n++) {
+            findViewById(entries[n - 1]).setOnClickListener(new GuideEntryListener(this, n));
+        }
 
         c.b.a.a.c.a_2.y0(this, "YOUR_APP_KEY", d0.INTERSTITIAL);
         // The listener is set before U0 is called, so events from that call reach it.

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.e.d0;
-import c.f.a.a.AdLoadListener;
-import c.f.a.a.BackButtonListener;
-import c.f.a.a.SiteAdapter;
-import c.f.a.a.SiteEntry;
+import app.ui.handlers.AdLoadListener;
+import app.ui.handlers.BackButtonListener;
+import app.ui.handlers.SiteAdapter;
+import app.ui.handlers.SiteEntry;
 
 import com.norvivan.xnnbrowser.R;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * rebuilt from scratch on every onCreate, so a configuration change such as rotation produces a
  * fresh copy rather than restoring the old one.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 @Override
 public void onCreate(Bundle savedInstanceState) {
 // The superclass call must come first. Android throws SuperNotCalledException if an activity's

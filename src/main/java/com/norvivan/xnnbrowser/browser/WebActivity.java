@@ -24,17 +24,17 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import b.b.c.g;
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
-import app.browser.ui.listeners.BackButtonListener2;
-import app.browser.ui.listeners.DownloadConfirmListener;
-import app.browser.ui.listeners.HomeButtonListener;
-import app.browser.ui.listeners.NoOpClickListener;
-import app.browser.ui.listeners.PermissionRationaleListener;
-import app.browser.ui.listeners.WebDownloadListener;
+import app.ui.handlers.BackButtonListener2;
+import app.ui.handlers.DownloadConfirmListener;
+import app.ui.handlers.HomeButtonListener;
+import app.ui.handlers.NoOpClickListener;
+import app.ui.handlers.PermissionRationaleListener;
+import app.ui.handlers.WebDownloadListener;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -44,7 +44,7 @@ import com.norvivan.xnnbrowser.R;
  * Activity that shows one link in a WebView, with a banner container and back/home buttons; the
  * link arrives in the "link" intent extra.
  */
-public class WebActivity extends h {
+public class WebActivity extends AppCompatActivity {
 
     // Vars
     public final static int NO_FLAGS = 0;
@@ -127,15 +127,12 @@ public class WebActivity extends h {
     public final void downloadFile(final String link, final String useragent, final String contentDisp, final String mimeType) {
         // The file name is guessed from the URL, the Content-Disposition value and the MIME type.
         final String localFilename = URLUtil.guessFileName(link, contentDisp, mimeType);
-        g.a_2 alert_box = new g.a_2(WebActivity.this);
-        alert_box.a.d = "Download";
-        AlertController.b_2 params = alert_box.a;
-        params.f = "Do you want to download " + localFilename + " ?";
-        params.g = "Yes";
-        params.h = new DownloadConfirmListener(WebActivity.this, link, useragent, localFilename);
-        params.i = "No";
-        params.j = NoOpClickListener.INSTANCE;
-        alert_box.a().show();
+        AlertDialog.Builder alert_box = new AlertDialog.Builder(WebActivity.this);
+        alert_box.setTitle("Download");
+        alert_box.setMessage("Do you want to download " + localFilename + " ?");
+        alert_box.setPositiveButton("Yes", new DownloadConfirmListener(WebActivity.this, link, useragent, localFilename));
+        alert_box.setNegativeButton("No", NoOpClickListener.INSTANCE);
+        alert_box.create().show();
     }
 
     @Override
@@ -212,6 +209,8 @@ public class WebActivity extends h {
          */
     public class BrowserChromeClient extends WebChromeClient {
 
+        public final WebActivity webActivity = WebActivity.this;
+
         public View customView;
         public CustomViewCallback customViewCallback;
         public int originalOrientation;
@@ -238,18 +237,18 @@ public class WebActivity extends h {
                 if (Build.VERSION.SDK_INT >= 23
                         && WebActivity.this.shouldShowRequestPermissionRationale(
                         android.Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    g.a_2 alert = new g.a_2(WebActivity.this);
-                    alert.a.f = "";
-                    alert.a.k = alert.a.a.getText(android.R.string.ok);
-                    alert.a.l = new PermissionRationaleListener(this, origin, callback);
-                    alert.a().show();
+                    AlertDialog.Builder alert = new AlertDialog.Builder(WebActivity.this);
+                    alert.setMessage("");
+                    alert.setNeutralButton(alert.getContext().getText(android.R.string.ok),
+                            new PermissionRationaleListener(this, origin, callback));
+                    alert.create().show();
                     return;
                 } else {
                     // Saved so onRequestPermissionsResult can answer the page once the user
                     // decides; request code 100 must match the case there.
                     geolocationOrigin = origin;
                     geolocationCallback = callback;
-                    b.g.b.a_2.b(WebActivity.this,
+                    ActivityCompat.requestPermissions(WebActivity.this,
                             new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                             100);
                 }
