@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -24,8 +25,8 @@ import java.io.FileOutputStream;
 /**
  * Starts the app as the phone would: Robolectric creates the manifest's Application, and the
  * activity of the MAIN/LAUNCHER intent is started. Prints what the screen shows and saves a
- * screenshot in target/. -Dtap=browserBtn,... taps those views in turn and follows each screen
- * that a tap opens. Run: mvn test -Dtest=AppStart
+ * screenshot in target/. -Dtap=browserBtn,Quora,... taps those views (by id, else by text) in
+ * turn and follows each screen that a tap opens. Run: mvn test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +41,12 @@ public class AppStart {
         String tap = System.getProperty("tap", "");
         for (String id : tap.isEmpty() ? new String[0] : tap.split(",")) {
             System.out.println("Tap " + id);
-            screen.findViewById(screen.getResources().getIdentifier(id, "id", app.getPackageName())).performClick();
+            View view = screen.findViewById(screen.getResources().getIdentifier(id, "id", app.getPackageName()));
+            view = view != null ? view : withText(screen.getWindow().getDecorView(), id);
+            while (!view.isClickable()) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(screen).getNextStartedActivity();
             screen = next == null ? screen : start(next);
@@ -68,9 +74,23 @@ public class AppStart {
         System.out.println("Screenshot: " + png.getAbsolutePath());
     }
 
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void print(View view, String indent) {
         String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\""
+                : view instanceof WebView ? " " + ((WebView) view).getUrl() : "";
         System.out.println(indent + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
