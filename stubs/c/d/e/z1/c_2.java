@@ -8,9 +8,4 @@ public class c_2 {
     public c_2(String message) {
         this.a = message;
     }
-
-    @Override
-    public String toString() {
-        return a;
-    }
 }
