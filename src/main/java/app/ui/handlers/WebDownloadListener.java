@@ -15,8 +15,9 @@ public final class WebDownloadListener implements DownloadListener {
         WebActivity activity = this.activity;
         // Ask for storage permission first; otherwise start the download right away.
         if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            // A checkSelfPermission result of 0 means granted. On this branch the download is not
-            // started, and its arguments are not kept.
+            // A checkSelfPermission result of 0 means granted. On this branch the download's
+            // arguments are kept, and onRequestPermissionsResult starts it once granted.
+            activity.pendingDownload = new String[]{url, userAgent, contentDisposition, mimetype};
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
             ActivityCompat.requestPermissions(activity, permissions, 1);
         } else {

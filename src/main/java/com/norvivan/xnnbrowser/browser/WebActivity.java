@@ -67,6 +67,8 @@ public class WebActivity extends AppCompatActivity {
     public LinearLayout bannerContainer;
     public String geolocationOrigin;
     public GeolocationPermissions.Callback geolocationCallback;
+    /** The link, user agent, Content-Disposition and MIME type of a download awaiting storage permission. */
+    public String[] pendingDownload;
 
 
     @Override
@@ -264,7 +266,7 @@ public class WebActivity extends AppCompatActivity {
             if (customView == null) {
                 return null;
             }
-            return BitmapFactory.decodeResource(getApplicationContext().getResources(), R.attr.buttonBarPositiveButtonStyle);
+            return BitmapFactory.decodeResource(getApplicationContext().getResources(), android.R.drawable.ic_media_play);
         }
 
         @Override
@@ -352,6 +354,12 @@ public class WebActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
+            case 1:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && pendingDownload != null)
+                    downloadFile(pendingDownload[0], pendingDownload[1], pendingDownload[2], pendingDownload[3]);
+                pendingDownload = null;
+                break;
             case 100:
                 // An empty result array, as on a cancelled request, counts as denied.
                 if (grantResults.length > 0
