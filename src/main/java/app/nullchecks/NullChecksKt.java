@@ -18,7 +18,7 @@ public class NullChecksKt {
     sanitizeStackTrace(e);
 
     // The declared return type is void, so the exception is thrown instead of returned.
-    throw (IllegalArgumentException) e;
+    throw e;
   }
 
   public static void checkNotNull(Object value, String paramName) {

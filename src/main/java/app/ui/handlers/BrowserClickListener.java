@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,7 +16,6 @@ public final class BrowserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity activity = this.activity;
         // Throws NullPointerException if built with null, before any intent is made.
         Objects.requireNonNull(activity);
 

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,10 +23,6 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Activity activity = this.activity;
-        String url = this.url;
-        String userAgent = this.userAgent;
-        String fileName = this.fileName;
         Objects.requireNonNull(activity);
         DownloadManager.Request req = new DownloadManager.Request(Uri.parse(url));
         // Sends the WebView's cookies and user agent, so the server sees the same session as the

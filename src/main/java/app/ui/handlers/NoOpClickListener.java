@@ -2,8 +2,6 @@ package app.ui.handlers;
 
 import android.content.DialogInterface;
 
-import com.norvivan.xnnbrowser.browser.WebActivity;
-
 /**
  * Shared, stateless dialog button handler that only dismisses the dialog.
  */
@@ -12,7 +10,6 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = WebActivity.NO_FLAGS;
         dialog.dismiss();
     }
 }

@@ -17,9 +17,6 @@ public final class PermissionRationaleListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        WebActivity.BrowserChromeClient chromeClient = this.chromeClient;
-        String origin = this.origin;
-        GeolocationPermissions.Callback callback = this.callback;
         WebActivity activity = chromeClient.webActivity;
         // Origin and callback go onto the activity before the request, because the permission
         // result arrives later in a separate callback. Request code 100 tags this request.

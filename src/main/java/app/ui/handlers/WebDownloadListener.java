@@ -12,7 +12,6 @@ public final class WebDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        WebActivity activity = this.activity;
         // Ask for storage permission first; otherwise start the download right away.
         if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             // A checkSelfPermission result of 0 means granted. On this branch the download's

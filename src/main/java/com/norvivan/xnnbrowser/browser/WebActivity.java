@@ -46,7 +46,6 @@ import com.norvivan.xnnbrowser.R;
 public class WebActivity extends AppCompatActivity {
 
     // Vars
-    public final static int NO_FLAGS = 0;
     public String startUrl = null;
     public WebView webView = null;
     public ProgressBar progressBar = null;
