@@ -31,9 +31,8 @@ public final class DownloadConfirmListener implements DialogInterface.OnClickLis
         req.addRequestHeader("Cookie", cookies);
         req.addRequestHeader("User-Agent", userAgent);
         req.allowScanningByMediaScanner();
-        // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays after the download
-        // finishes.
-        req.setNotificationVisibility(1);
+        // The notification stays after the download finishes.
+        req.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         DownloadManager man = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         req.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         man.enqueue(req);

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.webkit.DownloadListener;
 
@@ -13,9 +14,10 @@ public final class WebDownloadListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         // Ask for storage permission first; otherwise start the download right away.
-        if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            // A checkSelfPermission result of 0 means granted. On this branch the download's
-            // arguments are kept, and onRequestPermissionsResult starts it once granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            // On this branch the download's arguments are kept, and onRequestPermissionsResult
+            // starts it once granted.
             activity.pendingDownload = new String[]{url, userAgent, contentDisposition, mimetype};
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
             ActivityCompat.requestPermissions(activity, permissions, 1);

@@ -234,7 +234,7 @@ public class WebActivity extends AppCompatActivity {
                     android.os.Process.myPid(), android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
                 // Runtime permission rationale exists only from API 23; there the listener takes
                 // over the prompt and no permission request is made here.
-                if (Build.VERSION.SDK_INT >= 23
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         && WebActivity.this.shouldShowRequestPermissionRationale(
                         android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                     AlertDialog.Builder alert = new AlertDialog.Builder(WebActivity.this);
@@ -299,9 +299,13 @@ public class WebActivity extends AppCompatActivity {
             this.originalOrientation = getRequestedOrientation();
             this.customViewCallback = paramCustomViewCallback;
 
-            ((FrameLayout) getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
-            getWindow().getDecorView().setSystemUiVisibility(3846);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
 
         @Override
