@@ -28,11 +28,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import app.ui.handlers.BackButtonListener2;
 import app.ui.handlers.DownloadConfirmListener;
 import app.ui.handlers.HomeButtonListener;
 import app.ui.handlers.NoOpClickListener;
 import app.ui.handlers.PermissionRationaleListener;
+import app.ui.handlers.WebBackListener;
 import app.ui.handlers.WebDownloadListener;
 
 import com.facebook.ads.AdSize;
@@ -119,7 +119,7 @@ public class WebActivity extends AppCompatActivity {
         adView = new AdView(this, getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
 
         // Set listeners for Back and Home buttons
-        findViewById(R.id.backBtn).setOnClickListener(new BackButtonListener2(this));
+        findViewById(R.id.backBtn).setOnClickListener(new WebBackListener(this));
         findViewById(R.id.homeBtn).setOnClickListener(new HomeButtonListener(this));
     }
 
@@ -285,7 +285,7 @@ public class WebActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
+        public void onShowCustomView(View view, CustomViewCallback callback) {
 
             // A second show request while one view is already up ends fullscreen instead of
             // stacking views.
@@ -294,10 +294,10 @@ public class WebActivity extends AppCompatActivity {
                 return;
             }
 
-            this.customView = paramView;
+            this.customView = view;
             this.originalUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
             this.originalOrientation = getRequestedOrientation();
-            this.customViewCallback = paramCustomViewCallback;
+            this.customViewCallback = callback;
 
             ((FrameLayout) getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));

@@ -7,7 +7,7 @@ import com.norvivan.xnnbrowser.browser.WebActivity;
 /**
  * Holds the activity it was built with; a click runs that activity's back handling.
  */
-public final class BackButtonListener2 implements View.OnClickListener {
+public final class WebBackListener implements View.OnClickListener {
     public final WebActivity activity;
 
     // Click-listener bridge for a back affordance.
@@ -16,7 +16,7 @@ public final class BackButtonListener2 implements View.OnClickListener {
         activity.onBackPressed();
     }
 
-    public BackButtonListener2(WebActivity activity) {
+    public WebBackListener(WebActivity activity) {
         this.activity = activity;
     }
 }
