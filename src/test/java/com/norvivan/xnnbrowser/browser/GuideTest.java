@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10 and 11: the guide and its details. */
+/** The guide and its details. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.handlers.SiteAdapter;
 
-/** Jobs 3 and 4: the site grid and opening a site. */
+/** The site grid and opening a site. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteGridTest {
 

@@ -21,7 +21,7 @@ import c.d.e.g0;
 import c.d.e.h0;
 import c.e.e2;
 
-/** Jobs 1 and 2: the app's start and its start screen. */
+/** The app's start and its start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

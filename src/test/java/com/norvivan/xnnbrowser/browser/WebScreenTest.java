@@ -50,7 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 5 to 9: the web screen, downloads, location, uploads and fullscreen video. */
+/** The web screen, downloads, location, uploads and fullscreen video. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WebScreenTest.ShadowFileChooserParams.class)
 public class WebScreenTest {
